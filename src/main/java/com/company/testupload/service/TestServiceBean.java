@@ -44,8 +44,8 @@ public class TestServiceBean implements TestService {
                 persons.add(new Person((long)i, "user_" + i, ""));
             }
         } else {
-            // Descending counts down, so firstRow 15 gives ids 15 to 6.
-            for (int i = firstRow; i > (firstRow - 10); i--) {
+            // Descending counts down from the last row, so firstRow 10 gives ids 89 to 80.
+            for (int i = col - 1 - firstRow; i > (col - 11 - firstRow); i--) {
                 persons.add(new Person((long)i, "user_" + i, ""));
             }
         }
