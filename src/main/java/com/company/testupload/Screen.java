@@ -39,9 +39,9 @@ public class Screen extends AbstractWindow {
         // Copies the temporary upload into file storage first, then commits the descriptor; f is
         // the committed instance and fd keeps the uncommitted one.
         upload.addFileUploadSucceedListener((event)->{
-            fd = upload.getFileDescriptor();
             try {
-                fileUploadingAPI.putFileIntoStorage(upload.getFileId(),fd);
+                fileUploadingAPI.putFileIntoStorage(upload.getFileId(),upload.getFileDescriptor());
+                fd = upload.getFileDescriptor();
 
             FileDescriptor f=dataSupplier.commit(fd);
                 System.out.println(fd);
@@ -53,9 +53,9 @@ public class Screen extends AbstractWindow {
     }
 
     public void onButtonClick()  {
-        AppConfig.createExportDisplay(this).show(
-                fd);
         try {
+            AppConfig.createExportDisplay(this).show(
+                    fd);
             InputStream inputstream=fileLoader.openStream(fd);
             browserFrame.setSource(StreamResource.class).setStreamSupplier(() -> inputstream)
                     .setMimeType(Files.probeContentType(Paths.get(fd.getName())));

@@ -33,6 +33,7 @@ public class JobsTest {
         App app = new App();
         Screen screen = (Screen) app.openWindow("screen.xml");
         FileUploadField upload = app.getComponent("upload");
+        app.click("button");
         for (String name : new String[] {"a.txt", "b.html"}) {
             upload.upload(Files.writeString(dir.resolve(name), name));
             assertEquals(name, Files.readString(FileLoader.file(screen.fd)));
