@@ -64,7 +64,7 @@ public class Screen1 extends AbstractWindow {
 				public void setSortProperties(Container.Sortable container, Object [] propertyId,
 											  boolean [] ascending) {
 					if(propertyId.length>0)
-										System.out.println("==>"+(String) propertyId[0]);
+										System.out.println("==>"+propertyId[0]);
 				}
 			});
 		}
@@ -133,7 +133,7 @@ public class Screen1 extends AbstractWindow {
 				System.out.println("==>==>"+container);
 				// Empty arrays keep the previous values, and asc starts as false.
 				if(propertyId.length>0){
-					System.out.println("==>"+(String) propertyId[0]);
+					System.out.println("==>"+propertyId[0]);
 					fields=(String) propertyId[0];
 				}
 				if(ascending.length>0)
@@ -149,7 +149,7 @@ public class Screen1 extends AbstractWindow {
 		// The service gets the first row, the direction and the property name for each page. The
 		// row count is fixed at 100.
 		ListContainer lc=new ListContainer(Person.class,
-				new org.vaadin.viritin.SortableLazyList<Person>(
+				new SortableLazyList<Person>(
 						new SortableLazyList.SortablePagingProvider<Person>() {
 
 							@Override
@@ -160,7 +160,7 @@ public class Screen1 extends AbstractWindow {
 						},
 						new LazyList.CountProvider() {
 							public int size() {
-								return (int)100;
+								return 100;
 							}
 						},10)
 				{
