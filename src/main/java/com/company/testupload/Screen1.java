@@ -85,8 +85,7 @@ public class Screen1 extends AbstractWindow {
 		@Override
 		public void sort(Object[] propertyId, boolean[] ascending) {
 			System.out.println("=sort");
-			Collection cs=getSortableContainerPropertyIds();
-			for(Object o:cs)
+			for(Object o:getSortableContainerPropertyIds())
 				System.out.println("=sort" + o);
 		}
 	}
@@ -184,8 +183,7 @@ public class Screen1 extends AbstractWindow {
 
 		// The grid is bound to lc, so its columns come from Person's bean properties.
 		grid.setContainerDataSource(lc);
-		Collection cs=mlc.getSortableContainerPropertyIds();
-		System.out.println("==>cs="+cs);
+		System.out.println("==>cs="+mlc.getSortableContainerPropertyIds());
 		for (Grid.Column c1 : grid.getColumns()) {
 			// Prefixes each existing header caption and logs the column returned by the setter.
 			System.out.println("column="+c1.setHeaderCaption("_==="+c1.getHeaderCaption()));
