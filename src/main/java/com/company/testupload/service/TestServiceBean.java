@@ -13,7 +13,7 @@ public class TestServiceBean implements TestService {
     /**
      * Reported total; the generated rows are not limited to it.
      */
-    int col = 100;
+    int entityCount = 100;
 
     @Override
     public List<Person> fetchUpdates(int startIndex) {
@@ -31,7 +31,7 @@ public class TestServiceBean implements TestService {
 
     @Override
     public int getEntityCount() {
-        return col;
+        return entityCount;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class TestServiceBean implements TestService {
             }
         } else {
             // Descending counts down from the last row, so firstRow 10 gives ids 89 to 80.
-            for (int i = col - 1 - firstRow; i > (col - 11 - firstRow); i--) {
+            for (int i = entityCount - 1 - firstRow; i > (entityCount - 11 - firstRow); i--) {
                 persons.add(new Person((long)i, "user_" + i, ""));
             }
         }
