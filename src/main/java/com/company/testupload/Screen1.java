@@ -92,12 +92,12 @@ public class Screen1 extends AbstractWindow {
 	@Override
 	public void init(Map<String, Object> params) {
 		Grid grid = new Grid();
-		Component vhl = componentsFactory.createComponent(VBoxLayout.class);
+		Component vbox = componentsFactory.createComponent(VBoxLayout.class);
 		// Unwraps to the Vaadin Layout so a plain Vaadin Grid can be added inside the CUBA box.
-		Layout layout = (Layout) WebComponentsHelper.unwrap(vhl);
+		Layout layout = (Layout) WebComponentsHelper.unwrap(vbox);
 		layout.addComponent(grid);
 		grid.setSizeFull();
-		hbox.add(vhl);
+		hbox.add(vbox);
 
 		Collection<Person> people = Lists.newArrayList(
 				new Person(1543L, "Nicolaus Copernicus",""),
@@ -110,10 +110,10 @@ public class Screen1 extends AbstractWindow {
 		// Keeps the first sort property and direction from setSortProperties, but compare always
 		// orders by getUch whatever the property is.
 		container.setItemSorter(new ItemSorter() {
-			String fields="";
+			String sortProperty="";
 			boolean asc;
 			public int compare(Object itemId1, Object itemId2) {
-				System.out.println("=="+fields);
+				System.out.println("=="+sortProperty);
 				System.out.println("=="+itemId1);
 				System.out.println("=="+itemId2);
 				// Unboxing in the compare calls throws if either uch is null.
@@ -133,7 +133,7 @@ public class Screen1 extends AbstractWindow {
 				// Empty arrays keep the previous values, and asc starts as false.
 				if(propertyId.length>0){
 					System.out.println("==>"+propertyId[0]);
-					fields=(String) propertyId[0];
+					sortProperty=(String) propertyId[0];
 				}
 				if(ascending.length>0)
 					asc=ascending[0];
